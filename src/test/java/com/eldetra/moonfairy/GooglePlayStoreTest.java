@@ -18,7 +18,7 @@ import android.os.Looper;
 import com.android.vending.billing.util.IabHelper;
 import com.android.vending.billing.util.Purchase;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +35,9 @@ import java.util.Map;
 public class GooglePlayStoreTest {
     private static final String GEMS6 = HanaGameAssets.GEMS_PACK_6_PRODUCT_ID;
 
-    @Before
-    public void playHasNothing() {
+    // Play's state is static and outlives the test: leave it as found, unpaid with nothing owned
+    @After
+    public void playForgetsTheInstall() {
         IabHelper.paid = false;
         IabHelper.owned.clear();
     }

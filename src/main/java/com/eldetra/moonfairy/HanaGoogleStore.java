@@ -133,11 +133,9 @@ public class HanaGoogleStore
      */
     public void provideProduct2User(String sku)
     {
-        String item = sku;
-
         try
         {
-            GoogleMarketItem googleItem = new GoogleMarketItem(item, null);
+            GoogleMarketItem googleItem = new GoogleMarketItem(sku, null);
             StoreEventHandlers.getInstance().onMarketPurchase(googleItem);
 
             VirtualCurrencyPack vcpItem;
